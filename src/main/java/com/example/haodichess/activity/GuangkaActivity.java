@@ -188,8 +188,9 @@ public class GuangkaActivity extends BaseAppCompatActivity {
                     gk++;
                     tv_cj_name.setText(sharedPreferences.getString("canju_name" + gk, ""));
                 } else {
-                    // The dialog gets the shared reward listener. Its verify callback takes the
-                    // level-unlock branch only while ishuiqi is false.
+                    // The dialog gets the shared reward listener. Clearing ishuiqi makes its
+                    // verify callback take the level-unlock branch.
+                    ishuiqi = false;
                     AlertJsDialogCj.showJSDialog(GuangkaActivity.this, 2,
                             gmRewardedAdListener, mPreLoadRewardManager);
                 }
@@ -254,8 +255,8 @@ public class GuangkaActivity extends BaseAppCompatActivity {
                         mPreLoadRewardManager);
             }
         }
-        // This is set on every call, whatever branch ran, and only a verified reward clears it.
-        // Any reward after a takeback press is therefore credited to takebacks.
+        // Set on every call, so a reward from the takeback dialog is credited to takebacks. The
+        // next button clears it before its own dialog opens.
         ishuiqi = true;
     }
 

@@ -163,7 +163,7 @@ public class MyInformationActivity extends BaseAppCompatActivity {
 
         //创建Retofit
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9090/")
+                .baseUrl(getString(R.string.api_base_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -101,9 +101,9 @@ public class RemnantFragment extends Fragment {
     }
 
     /**
-     * Walks the array backwards. Rows open only where the remaining count is a multiple of six.
-     * With 14 entries, indices 13 and 12 fall before the first row opens, so they are saved to
-     * preferences but shown in no row. Indices 11..6 form row one and 5..0 form row two, each in
+     * Walks the array backwards. The first row opens at once and the others where the remaining
+     * count is a multiple of six, so a partial row holds the highest levels and comes first.
+     * With 14 entries, indices 13 and 12 form row one, 11..6 row two and 5..0 row three, each in
      * descending order.
      */
     public void initData() {
@@ -122,7 +122,7 @@ public class RemnantFragment extends Fragment {
         SharedPreferences.Editor editor = sp.edit();
         // 关卡每6个分为一组，并保存各关卡的地址和名称
         for (int i = j - 1; i >= 0; i--) {
-            if (j % 6 == 0) {
+            if (j % 6 == 0 || list == null) {
                 Log.e(TAG, " j % 6 ==" + j);
                 list = new ArrayList<>();
             }

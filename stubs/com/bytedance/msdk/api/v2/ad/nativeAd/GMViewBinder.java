@@ -1,0 +1,47 @@
+// Stand-in for the GroMore mediation ad SDK (com.bytedance.msdk, not served by any registry here):
+// maps a native ad layout's views. The ids matter only to a real native ad.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public class GMViewBinder {
+
+    public static class Builder {
+        public Builder(int layoutId) {
+        }
+
+        public Builder titleId(int id) {
+            return this;
+        }
+
+        public Builder sourceId(int id) {
+            return this;
+        }
+
+        public Builder descriptionTextId(int id) {
+            return this;
+        }
+
+        public Builder mainImageId(int id) {
+            return this;
+        }
+
+        public Builder mediaViewIdId(int id) {
+            return this;
+        }
+
+        public Builder logoLayoutId(int id) {
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
+        public GMViewBinder build() {
+            return new GMViewBinder();
+        }
+    }
+}

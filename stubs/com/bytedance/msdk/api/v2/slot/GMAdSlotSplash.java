@@ -1,0 +1,20 @@
+// Stand-in for the GroMore mediation ad SDK (com.bytedance.msdk, not served by any registry here):
+// the settings of an ad request; only the real SDK's networks use them, so they are dropped here.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash {
+
+    public static class Builder {
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setTimeOut(int millis) {
+            return this;
+        }
+
+        public GMAdSlotSplash build() {
+            return new GMAdSlotSplash();
+        }
+    }
+}
