@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+
 import com.example.haodichess.R;
 import com.example.haodichess.model.ReturnResult;
 import com.example.haodichess.ui.ApiService;
