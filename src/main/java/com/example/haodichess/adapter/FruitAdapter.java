@@ -23,8 +23,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.List;
 
 /**
- * One row per video of a category. A tap puts that video on the player; it plays for members and
- * for a category unlocked by a reward ("video" preferences, "gk" + count), otherwise the reward
+ * One row per video of a category. A tap puts that video on the player; it plays for members, in
+ * the open categories 1 and 2 and in a category unlocked by a reward ("video" preferences,
+ * "gk" + count), otherwise the reward
  * dialog opens and the listener's verified reward unlocks the category and plays it.
  */
 public class FruitAdapter extends RecyclerView.Adapter<FruitAdapter.ViewHolder> {
@@ -70,7 +71,7 @@ public class FruitAdapter extends RecyclerView.Adapter<FruitAdapter.ViewHolder> 
         holder.itemView.setOnClickListener(v -> {
             standardGSYVideoPlayer.setUp(fruit.getUrl(), true, fruit.getName());
             SharedPreferences sp_gk = context.getSharedPreferences("video", Context.MODE_PRIVATE);
-            if (MemberChoose.isMember(context) || sp_gk.getBoolean("gk" + count, false)) {
+            if (MemberChoose.isMember(context) || count <= 2 || sp_gk.getBoolean("gk" + count, false)) {
                 standardGSYVideoPlayer.startPlayLogic();
             } else {
                 AlertJsDialog.showJSDialog(context, list, AdapterType, "YOUR_REWARD_AD_UNIT_ID", count, adRewardManager,
