@@ -297,6 +297,7 @@ public class GameWebActivity extends BaseAppCompatActivity {
             // Runs on every finished page load, so each navigation requests another banner. It is
             // null when depth is 6 or before initBannerAdLoader.
             if (mAdBannerManager != null) {
+                mIsLoadedAndShow = true;
                 mAdBannerManager.loadAdWithCallback("YOUR_BANNER_AD_UNIT_ID");
             }
         }

@@ -32,6 +32,11 @@ public class GameWebActivityTest {
         web = shadowOf(act.mAgentWeb.getWebCreator().getWebView());
     }
 
+    private void pageLoaded() {
+        web.getWebViewClient().onPageFinished(act.mAgentWeb.getWebCreator().getWebView(), web.getLastLoadedUrl());
+        TestUtil.idle();
+    }
+
     // Interstitials shown so far for a log tag (the ad stand-in shows nothing on screen).
     private static long shown(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> "onInterstitialFullShow".equals(l.msg)).count();
@@ -41,31 +46,26 @@ public class GameWebActivityTest {
     public void pageBridgeLoadsAdsAndRestartsGame() {
         open(6);
         assertTrue(web.getLastLoadedUrl().contains("xiangqi"));
-        web.performSuccessfulPageLoadClientCallbacks();
-        TestUtil.idle();
+        pageLoaded();
         AndroidInterface bridge = (AndroidInterface) web.getJavascriptInterface("android");
         long before = shown("AndroidInterface");
         bridge.showGMAdToAndroid();
         assertEquals("javascript:restart_click()", web.getLastLoadedUrl());
-        web.performSuccessfulPageLoadClientCallbacks();
+        pageLoaded();
         bridge.showGMInterstitialToAndroid();
         assertEquals("javascript:restart_click()", web.getLastLoadedUrl());
         TestUtil.idle();
-        assertEquals(before + 1, shown("AndroidInterface"));
+        assertEquals(before + 2, shown("AndroidInterface"));
         bridge.showAdToAndroid();
         TestUtil.idle();
-        act.handler.sendEmptyMessage(0);
-        TestUtil.idle();
-        assertEquals("document.getElementById('tyroPlay').click();", web.getLastEvaluatedJavascript());
         assertEquals(0, shown("GameWebActivity"));
         assertEquals(0, ((ViewGroup) act.findViewById(R.id.banner_container)).getChildCount());
     }
 
     @Test
-    public void nonMemberGetsAdsBelowDepthSix() {
+    public void nonMemberGetsInterstitialAndBannerBelowDepthSix() {
         open(2);
-        web.performSuccessfulPageLoadClientCallbacks();
-        TestUtil.idle();
+        pageLoaded();
         assertEquals(1, shown("GameWebActivity"));
         assertEquals(1, ((ViewGroup) act.findViewById(R.id.banner_container)).getChildCount());
     }

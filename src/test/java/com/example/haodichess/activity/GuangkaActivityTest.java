@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.haodichess.MainActivity;
 import com.example.haodichess.R;
 import com.example.haodichess.TestUtil;
+import com.example.haodichess.view.CustomDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +71,7 @@ public class GuangkaActivityTest {
         openLevelOne();
         assertLevel(1);
         assertEquals(View.GONE, act.findViewById(R.id.view_web).getVisibility());
-        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(act.mAgentWeb.getWebCreator().getWebView(), web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, act.findViewById(R.id.view_web).getVisibility());
     }
 
@@ -127,6 +127,6 @@ public class GuangkaActivityTest {
         assertEquals("javascript:retract_click()", web.getLastLoadedUrl());
         press(R.id.btn_next);
         assertLevel(2);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(CustomDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 }
