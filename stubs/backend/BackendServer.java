@@ -29,12 +29,20 @@ public class BackendServer {
         // POST user/delete, form fields userId and phone: 200 when both are given, else 400.
         server.createContext("/user/delete", exchange -> {
             Map<String, String> form = readForm(exchange);
-            answer(exchange, isEmpty(form.get("userId")) || isEmpty(form.get("phone")) ? 400 : 200);
+            boolean ok = !isEmpty(form.get("userId")) && !isEmpty(form.get("phone"));
+            if (ok) {
+                System.out.println("account deleted: userId " + form.get("userId"));
+            }
+            answer(exchange, ok ? 200 : 400);
         });
         // POST feedback, form field content: 200 when it is not empty, else 400.
         server.createContext("/feedback", exchange -> {
             Map<String, String> form = readForm(exchange);
-            answer(exchange, isEmpty(form.get("content")) ? 400 : 200);
+            boolean ok = !isEmpty(form.get("content"));
+            if (ok) {
+                System.out.println("feedback: " + form.get("content"));
+            }
+            answer(exchange, ok ? 200 : 400);
         });
         server.start();
         return server;

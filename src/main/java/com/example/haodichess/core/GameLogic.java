@@ -19,6 +19,7 @@ public class GameLogic {
 
     private final GameBoardView mView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mThink = this::think;
     private IGameCallback mCallback;
     private Position mPosition = new Position();
     private int mComputerSide = 1;
@@ -58,7 +59,7 @@ public class GameLogic {
         mGameOver = mPosition.isMate();
         mView.invalidate();
         if (!mGameOver && mPosition.sd == mComputerSide) {
-            think();
+            mHandler.post(mThink); // from the main looper, so a level set after restart still counts
         }
     }
 
@@ -171,6 +172,7 @@ public class GameLogic {
     }
 
     private void stopThinking() {
+        mHandler.removeCallbacks(mThink);
         if (mSearch != null) {
             mSearch.cancel();
             mSearch = null;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.example.haodichess.R;
 import com.example.haodichess.TestUtil;
 import com.example.haodichess.core.GameBoardView;
+import com.example.haodichess.core.GameLogic;
 import com.example.haodichess.core.Position;
 
 import org.junit.Before;
@@ -138,6 +139,26 @@ public class PlayGameActivityTest {
         PlayGameActivity b = start();
         waitForMessage(b, R.string.game_loss);
         assertEquals("3k5/9/9/9/9/9/9/9/r8/1r2K4 w - - 0 1", fen(b));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void computerToMoveOnOpeningSearchesAtTheChosenLevel() throws Exception {
+        prefs.edit().putString("PREF_LAST_FEN", "1r1k5/9/9/9/9/9/9/9/r8/4K4 b - - 0 1").commit();
+        Intent intent = new Intent(TestUtil.app(), PlayGameActivity.class).putExtra("mAILevel", -3);
+        controller = Robolectric.buildActivity(PlayGameActivity.class, intent).create();
+        GameLogic logic = board(controller.get()).getGameLogic();
+        Object search = field(logic, "mSearch");
+        for (int i = 0; search == null && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            search = field(logic, "mSearch");
+        }
+        assertEquals(1, field(search, "mMaxDepth"));
     }
 
     @Test
