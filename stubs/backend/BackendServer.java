@@ -1,31 +1,42 @@
 // Stand-in for the app's backend (its server cannot be had): answers ApiService's calls with
-// ReturnResult JSON on this machine only. Start: java stubs/backend/BackendServer.java [port]
+// ReturnResult JSON on this machine only, over TLS with the self-signed certificate for 127.0.0.1 in
+// stubs/backend/backend.p12 (password "haodichess"), read from the working directory.
+// Start: java stubs/backend/BackendServer.java [port]
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 9090;
         start(port);
-        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");
+        System.out.println("backend stand-in on https://127.0.0.1:" + port + "/");
     }
 
     /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns it. */
     public static HttpServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         // POST user/delete, form fields userId and phone: 200 when both are given, else 400.
         server.createContext("/user/delete", exchange -> {
             Map<String, String> form = readForm(exchange);
@@ -46,6 +57,21 @@ public class BackendServer {
         });
         server.start();
         return server;
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "haodichess".toCharArray();
+        try (InputStream in = new FileInputStream("stubs/backend/backend.p12")) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     private static boolean isEmpty(String s) {

@@ -72,12 +72,24 @@ public class AgentWeb {
         return js -> webView.evaluateJavascript(js, null);
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return () -> {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+        };
+    }
+
     public interface WebCreator {
         WebView getWebView();
     }
 
     public interface JsInterfaceHolder {
         JsInterfaceHolder addJavaObject(String name, Object object);
+    }
+
+    public interface WebLifeCycle {
+        /** Takes the WebView out of the screen and frees it, its page and its bridges. */
+        void onDestroy();
     }
 
     public interface JsAccessEntrace {

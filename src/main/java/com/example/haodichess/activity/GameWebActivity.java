@@ -646,13 +646,16 @@ public class GameWebActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the banner manager is released here. The interstitial and the WebView are left
-        // alone.
+        // Releases the ads and the WebView with its page scripts and bridge.
         super.onDestroy();
         //释放广告资源
         if (mAdBannerManager != null) {
             mAdBannerManager.destroy();
         }
+        if (adInterstitialFullManager != null) {
+            adInterstitialFullManager.destroy();
+        }
+        mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
 

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
@@ -312,9 +311,9 @@ public class GuangkaActivity extends BaseAppCompatActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             hideHtmlContent(view);//隐藏菜单栏及页头
-            view.loadUrl("javascript:function update() {var huiqi = document.getElementsByClassName('button');huiqi[0].remove();}}");
+            view.loadUrl("javascript:function update() {var huiqi = document.getElementsByClassName('button');huiqi[0].remove();}");
             view.loadUrl("javascript:update();");
-            view.loadUrl("javascript:function update2() {var huiqi = document.getElementsByClassName('button');huiqi[1].remove();}}");
+            view.loadUrl("javascript:function update2() {var huiqi = document.getElementsByClassName('button');huiqi[1].remove();}");
             view.loadUrl("javascript:update2();");
         }
 
@@ -454,6 +453,22 @@ public class GuangkaActivity extends BaseAppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the page with its scripts and bridge, and the ads of non-members.
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        if (mAdBannerManager != null) {
+            mAdBannerManager.destroy();
+        }
+        if (adInterstitialFullManager != null) {
+            adInterstitialFullManager.destroy();
+        }
+        if (mPreLoadRewardManager != null) {
+            mPreLoadRewardManager.destroy();
+        }
+    }
+
     //展示预加载激励视频
     private void showGMRewardAd() {
         gmRewardedAdListener = new GMRewardedAdListener() {
@@ -497,13 +512,13 @@ public class GuangkaActivity extends BaseAppCompatActivity {
             public void onRewardVerify(RewardItem rewardItem) {
                 Log.e(TAG, "onRewardVerify==");
                 // Takeback reward: performs the takeback right away without spending from the
-                // allowance, then adds 3. From 0 this stores 0 + 3 = 3, matching the hq_three
-                // drawable.
+                // allowance, then refills it to 3, the most that HuiyiJs and the drawables
+                // (hq_three) handle.
                 if (ishuiqi) {
                     mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:retract_click()");
                     SharedPreferences hqPreferences = getSharedPreferences("cjhq", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = hqPreferences.edit();
-                    hqcount = hqcount + 3;
+                    hqcount = 3;
                     editor.putInt("hqcount", hqcount);
                     editor.commit();
                     ishuiqi = false;
@@ -912,7 +927,7 @@ public class GuangkaActivity extends BaseAppCompatActivity {
         vh.privacy_agreement = convertView.findViewById(R.id.privacy_agreement);
         vh.version_name = convertView.findViewById(R.id.version_name);
         // 可以被点击的view, 也可以把convertView传进来
-        vh.viewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+        vh.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
                 .sourceId(R.id.tv_listitem_ad_source)

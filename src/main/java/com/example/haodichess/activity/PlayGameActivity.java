@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
@@ -131,6 +130,9 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
         mGameBoard.invalidate();
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer.create(PlayGameActivity.this, R.raw.chess_bg);
+            mMediaPlayer.start();
+        } else if (isplayMusic) {
+            // onStop paused it; music the user left on plays on again.
             mMediaPlayer.start();
         }
     }
@@ -995,7 +997,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
         viewHolder.version_name = bannerView.findViewById(R.id.version_name);
 
         //绑定广告数据
-        TTViewBinder viewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+        GMViewBinder viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
                 .sourceId(R.id.tv_listitem_ad_source)

@@ -185,7 +185,11 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        // Back from leaving during the splash ad (a tap on it, say): go on to the main screen.
+        // Before consent the user may only have been reading an agreement; the dialog stays.
+        if (mForceGoMain && getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_private_agree", false)) {
+            goToMainActivity();
+        }
     }
 
     @Override
@@ -249,7 +253,7 @@ public class SplashActivity extends Activity {
         adSplashManager.setGMSplashAdLoadCallback(new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
-
+                goToMainActivity();
             }
 
             @Override

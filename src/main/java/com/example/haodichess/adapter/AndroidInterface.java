@@ -76,8 +76,9 @@ public class AndroidInterface {
 
             }
         }
-        // Runs for members and non-members alike, and whether or not a load started.
-        agent.getWebCreator().getWebView().loadUrl("javascript:restart_click()");
+        // Runs for members and non-members alike, and whether or not a load started. Page calls
+        // come on the bridge's thread, and the WebView takes calls on the UI thread only.
+        ((Activity) context).runOnUiThread(() -> agent.getWebCreator().getWebView().loadUrl("javascript:restart_click()"));
 
     }
 
@@ -92,7 +93,7 @@ public class AndroidInterface {
 
             }
         }
-        agent.getWebCreator().getWebView().loadUrl("javascript:restart_click()");
+        ((Activity) context).runOnUiThread(() -> agent.getWebCreator().getWebView().loadUrl("javascript:restart_click()"));
 
 }
 
@@ -176,16 +177,13 @@ public class AndroidInterface {
         // Both the shared flag and isReady must hold. A successful show clears the flag, so one
         // load is shown at most once here.
         if (mLoadSuccess) { //加载成功以后
-            if (adRewardManager != null) {
+            if (mPreLoadRewardManager != null) {
                 //判断广告是否满足show的条件
-                if (adRewardManager.getGMRewardAd() == null || !adRewardManager.getGMRewardAd().isReady()) {
+                if (!mPreLoadRewardManager.isReady()) {
                     TToast.show(context, "当前广告不满足show的条件");
                     return;
                 }
-                adRewardManager.getGMRewardAd().setRewardAdListener(gmRewardedAdListener);
-                adRewardManager.getGMRewardAd().showRewardAd((Activity) context);
-                //打印展示的代码位信息
-                adRewardManager.printSHowAdInfo();
+                mPreLoadRewardManager.show((Activity) context, gmRewardedAdListener, null);
                 mLoadSuccess = false;
                 return;
             }

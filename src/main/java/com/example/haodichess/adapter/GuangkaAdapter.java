@@ -104,8 +104,14 @@ public class GuangkaAdapter extends RecyclerView.Adapter<GuangkaAdapter.ViewHold
         holder.btn_gk6.setText("第" + (((position_all) - position) * 6 + 6) + "关");
 
         // Buttons past the row's size are hidden. With 4 items, buttons 5 and 6 are gone. A full
-        // row of 6 hides nothing.
+        // row of 6 hides nothing. A recycled holder may come from a shorter row, so all are shown
+        // first.
         List<Guangka> list = list_all.get(position);
+        holder.btn_gk2.setVisibility(View.VISIBLE);
+        holder.btn_gk3.setVisibility(View.VISIBLE);
+        holder.btn_gk4.setVisibility(View.VISIBLE);
+        holder.btn_gk5.setVisibility(View.VISIBLE);
+        holder.btn_gk6.setVisibility(View.VISIBLE);
         if (list.size() == 1) {
             holder.btn_gk2.setVisibility(View.GONE);
             holder.btn_gk3.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class GameWebActivityTest {
     private GameWebActivity act;
     private ShadowWebView web;
 
-    // As HomeFragment opens it when a reward video fails to show.
+    // The web game at a depth of the page's (no screen of the app starts it now).
     private void open(int depth) {
         TestUtil.startHost();
         Intent intent = new Intent(TestUtil.app(), GameWebActivity.class).putExtra("gameDifficulty", "大师").putExtra("depth", depth);

@@ -257,5 +257,13 @@ public class PlayGameActivityTest {
         a.findViewById(R.id.btn_voice).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
         assertEquals(2, players.size());
+        // Leaving pauses the music; coming back plays it again, unless the user turned it off.
+        controller.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, players.get(1).getState());
+        controller.restart().start().resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        a.findViewById(R.id.btn_voice).performClick();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(1).getState());
     }
 }

@@ -11,7 +11,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import com.example.haodichess.MainActivity;
 import com.example.haodichess.R;
@@ -21,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -28,11 +38,18 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    private ActivityController<SplashActivity> controller;
     private Activity splash;
 
     private void launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        splash = controller.get();
+    }
+
+    // The user leaves the splash screen and comes back.
+    private void leaveAndReturn() {
+        controller.pause().stop().restart().start().resume();
     }
 
     private SharedPreferences prefs(String name) {
@@ -66,8 +83,10 @@ public class SplashActivityTest {
             assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(type, intent.getIntExtra("type", 0));
         }
+        leaveAndReturn();
         TestUtil.idle();
         assertNull(next());
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.clause_submit).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(prefs("user").getBoolean("user_private_agree", false));
@@ -83,5 +102,40 @@ public class SplashActivityTest {
         assertEquals(0L, prefs("user").getLong("currentTime", -1));
         assertTrue(prefs("video").getAll().isEmpty());
         assertSplashAdThenMain();
+    }
+
+    /** A splash ad that times out, or else loads and stays on screen until the user leaves. */
+    @Implements(GMSplashAd.class)
+    public static class SlowSplashAd {
+        static boolean timeout;
+
+        @Implementation
+        protected void loadAd(GMAdSlotSplash slot, GMNetworkRequestInfo info, GMSplashAdLoadCallback callback) {
+            if (timeout) {
+                callback.onAdLoadTimeout();
+            } else {
+                callback.onSplashAdLoadSuccess();
+            }
+        }
+
+        @Implementation
+        protected void showAd(ViewGroup container) {
+        }
+    }
+
+    @Test
+    @Config(shadows = SlowSplashAd.class, instrumentedPackages = "com.bytedance.msdk.api.v2.ad.splash")
+    public void timedOutAdOrReturnFromTheAdGoesToMain() {
+        prefs("user").edit().putBoolean("user_private_agree", true).commit();
+        SlowSplashAd.timeout = true;
+        launch();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        SlowSplashAd.timeout = false;
+        launch();
+        TestUtil.idle();
+        assertNull(next());
+        leaveAndReturn();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -241,11 +241,11 @@ public class DashboardFragment extends Fragment {
 
 
     /**
-     * Loads through adRewardManager and then rebuilds both listener objects. Dialogs opened after
-     * this call receive the new instances.
+     * Loads through mPreLoadRewardManager (none for members) and then rebuilds both listener
+     * objects. Dialogs opened after this call receive the new instances.
      */
     public void loadGMRewardAd() {
-        adRewardManager.loadAdWithCallback("YOUR_REWARD_AD_UNIT_ID",1);
+        if (mPreLoadRewardManager != null) mPreLoadRewardManager.loadAd();
         showGMRewardAd();
     }
 

@@ -231,6 +231,8 @@ public class RemnantFragment extends Fragment {
                     intent.putExtra("gk", gk);
                     intent.putExtra("name", title);
                     startActivity(intent);
+                    // One verified reward opens one level; a later skipped ad opens none.
+                    mLoadGmAdSuccess = false;
                 }
 
 

@@ -1,14 +1,19 @@
 package com.example.haodichess.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.example.haodichess.MainActivity;
 import com.example.haodichess.R;
 import com.example.haodichess.TestUtil;
@@ -19,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +70,35 @@ public class HomeFragmentTest {
             assertEquals(levels[i], intent.getIntExtra("mAILevel", 0));
             assertTrue(main.getSharedPreferences("video", Context.MODE_PRIVATE).getBoolean(marks[i], false));
         }
+    }
+
+    /** A reward video that fails to show. */
+    @Implements(GMRewardAd.class)
+    public static class RewardShowFails {
+        private GMRewardedAdListener listener;
+
+        @Implementation
+        protected void setRewardAdListener(GMRewardedAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void showRewardAd(Activity activity) {
+            listener.onRewardedAdShowFail(new AdError(-1, "show failed"));
+        }
+    }
+
+    @Test
+    @Config(shadows = RewardShowFails.class, instrumentedPackages = "com.bytedance.msdk.api.v2.ad.reward")
+    public void rewardThatFailsToShowStartsTheChosenLevelUnmarked() throws InterruptedException {
+        openHome();
+        main.findViewById(R.id.yeyu).performClick();
+        TestUtil.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        Intent intent = TestUtil.waitForStartedActivity(5000);
+        assertEquals(PlayGameActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(-1, intent.getIntExtra("mAILevel", 0));
+        assertFalse(main.getSharedPreferences("video", Context.MODE_PRIVATE).getBoolean("middlejs", false));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.example.haodichess.ui.remnant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +15,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.example.haodichess.MainActivity;
 import com.example.haodichess.R;
 import com.example.haodichess.TestUtil;
@@ -83,6 +87,13 @@ public class RemnantFragmentTest {
         TestUtil.setMember("2099-12-31 23:59:59");
         openTab();
         assertRows(2, 6, 6, 6);
+        // A holder of the short top row, bound again for a full row, shows all six levels.
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        for (int id : BUTTONS) {
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(id).getVisibility());
+        }
     }
 
     /** canju_gk.json is packaged from src/main/assets; twelve levels reach initData through this shadow. */
@@ -124,5 +135,44 @@ public class RemnantFragmentTest {
         assertTrue(intent.getStringExtra("url").endsWith("gk=2"));
         assertTrue(main.getSharedPreferences("canju", Context.MODE_PRIVATE).getBoolean("cjgk2", false));
         assertEquals(2, click(row(3)[1]).getIntExtra("gk", 0));
+    }
+
+    /** Reward videos of which the first is watched to the end and the later ones are skipped. */
+    @Implements(GMRewardAd.class)
+    public static class LaterRewardsSkipped {
+        static int shown;
+        private GMRewardedAdListener listener;
+
+        @Implementation
+        protected void setRewardAdListener(GMRewardedAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void showRewardAd(Activity activity) {
+            listener.onRewardedAdShow();
+            if (shown++ == 0) {
+                listener.onRewardVerify(() -> true);
+            } else {
+                listener.onSkippedVideo();
+            }
+            listener.onRewardedAdClosed();
+        }
+    }
+
+    @Test
+    @Config(shadows = LaterRewardsSkipped.class, instrumentedPackages = "com.bytedance.msdk.api.v2.ad.reward")
+    public void skippedRewardAfterAVerifiedOneOpensNoLevel() {
+        LaterRewardsSkipped.shown = 0;
+        TestUtil.startHost();
+        openTab();
+        for (int level = 2; level <= 3; level++) {
+            assertNull(click(row(3)[level - 1]));
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+            TestUtil.idle();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(level == 2, intent != null && intent.getIntExtra("gk", 0) == 2);
+        }
+        assertFalse(main.getSharedPreferences("canju", Context.MODE_PRIVATE).getBoolean("cjgk3", false));
     }
 }
