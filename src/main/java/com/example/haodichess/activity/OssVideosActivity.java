@@ -1,6 +1,5 @@
 package com.example.haodichess.activity;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,6 +23,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.example.haodichess.R;
 import com.example.haodichess.adapter.FruitAdapter;
+import com.example.haodichess.adapter.GMAdManagerHolder;
 import com.example.haodichess.manager.AdRewardManager;
 import com.example.haodichess.manager.preload.PreLoadRewardManager;
 import com.example.haodichess.util.DateUtil;
@@ -87,25 +87,7 @@ public class OssVideosActivity extends BaseAppCompatActivity {
      * 程序是否在前台运行
      */
     public boolean isAppOnForeground() {
-        // Returns a list of application processes that are running on the
-        // devoce
-        ActivityManager activityManager = (ActivityManager) this.getApplicationContext().getSystemService(this.ACTIVITY_SERVICE);
-        String packageName = this.getApplicationContext().getPackageName();
-        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager
-                .getRunningAppProcesses();
-        // A null process list counts as background, so onStop pauses.
-        if (appProcesses == null)
-            return false;
-        // Only a process whose name equals the package name counts. A visible but non-foreground
-        // importance returns false.
-        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
-            // The name of the process that this object is associated with.
-            if (appProcess.processName.equals(packageName)
-                    && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                return true;
-            }
-        }
-        return false;
+        return GMAdManagerHolder.isAppOnForeground(this);
     }
 
     @Override

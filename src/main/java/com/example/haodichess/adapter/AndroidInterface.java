@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.example.haodichess.manager.AdRewardManager;
 import com.example.haodichess.manager.preload.PreLoadRewardManager;
 import com.example.haodichess.ui.MemberChoose;
 import com.example.haodichess.util.TToast;
@@ -37,7 +36,6 @@ public class AndroidInterface {
     private GMInterstitialFullAdListener mGMInterstitialFullAdListener;
     private PreLoadRewardManager mPreLoadRewardManager;
     private GMRewardedAdListener gmRewardedAdListener;//广告状态
-    private AdRewardManager adRewardManager;
 
     /**
      * Shared by the reward and interstitial paths. It is set on load success and by the JS
