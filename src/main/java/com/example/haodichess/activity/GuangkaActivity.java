@@ -118,7 +118,7 @@ public class GuangkaActivity extends BaseAppCompatActivity {
         customDialog.show();
         tv_cj_name.setText(name);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.view_web), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent((LinearLayout) findViewById(R.id.view_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()//创建AgentWeb。

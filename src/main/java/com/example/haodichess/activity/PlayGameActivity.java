@@ -396,8 +396,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
     private void showMessage(String message) {
         SnackbarUtils snackbarUtils = SnackbarUtils.with(mGameBoard);
 
-        // The duration is passed through to Snackbar, where 0 equals Snackbar.LENGTH_LONG.
-        snackbarUtils.setDuration(0)
+        snackbarUtils.setDuration(SnackbarUtils.LENGTH_LONG)
                 .setMessage(message)
                 .show();
     }

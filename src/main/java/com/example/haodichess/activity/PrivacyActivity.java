@@ -27,7 +27,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
         if(getIntent().getIntExtra("type", 0)==1){
             setTitle("用户协议");
             AgentWeb.with(this)
-                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -35,7 +35,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
         }else if(getIntent().getIntExtra("type", 0)==2){
             setTitle("隐私政策");
             AgentWeb.with(this)
-                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
         }else if(getIntent().getIntExtra("type", 0)==3){
             // Types 3 and the fallback set no title, so the activity keeps its default one.
             AgentWeb.with(this)
-                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -52,7 +52,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
             // Null when the caller passed no "url" extra.
             String url=getIntent().getStringExtra("url");
             AgentWeb.with(this)
-                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((LinearLayout)this.findViewById(R.id.view_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()

@@ -17,7 +17,7 @@ public class DeviceUtils {
         String deviceId;
         // API 29 and above always use ANDROID_ID. Below that, the telephony device ID is tried
         // first and ANDROID_ID is the fallback.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } else {
@@ -25,7 +25,7 @@ public class DeviceUtils {
                     Context.TELEPHONY_SERVICE);
             // Runtime permissions only exist from API 23. Without READ_PHONE_STATE this returns ""
             // instead of calling getDeviceId, which would throw.
-            if (Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED != context.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PackageManager.PERMISSION_GRANTED != context.checkSelfPermission(
                     Manifest.permission.READ_PHONE_STATE)) {
                 return "";
             }
