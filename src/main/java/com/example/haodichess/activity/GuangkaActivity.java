@@ -546,40 +546,6 @@ public class GuangkaActivity extends BaseAppCompatActivity {
                 Log.e(TAG, "onSkippedVideo==");
             }
         };
-        GMRewardedAdListener gmRewardedAdListener2 = new GMRewardedAdListener() {
-
-            @Override
-            public void onRewardedAdShow() {
-            }
-
-            @Override
-            public void onRewardedAdShowFail(AdError adError) {
-            }
-
-            @Override
-            public void onRewardClick() {
-            }
-
-            @Override
-            public void onRewardedAdClosed() {
-            }
-
-            @Override
-            public void onVideoComplete() {
-            }
-
-            @Override
-            public void onVideoError() {
-            }
-
-            @Override
-            public void onRewardVerify(RewardItem rewardItem) {
-            }
-
-            @Override
-            public void onSkippedVideo() {
-            }
-        };
 
     }
 
@@ -942,9 +908,9 @@ public class GuangkaActivity extends BaseAppCompatActivity {
 
         bindData(convertView, vh, ad, vh.viewBinder);
         if (ad.getImageList() != null && ad.getImageList().size() >= 3) {
-            String imageUrl1 = (String) ad.getImageList().get(0);
-            String imageUrl2 = (String) ad.getImageList().get(1);
-            String imageUrl3 = (String) ad.getImageList().get(2);
+            String imageUrl1 = ad.getImageList().get(0);
+            String imageUrl2 = ad.getImageList().get(1);
+            String imageUrl3 = ad.getImageList().get(2);
             if (imageUrl1 != null) {
                 Glide.with(this).load(imageUrl1).into(vh.mGroupImage1);
             }

@@ -513,47 +513,6 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
             }
         };
 
-        new GMRewardedAdListener() {
-            @Override
-            public void onRewardedAdShow() {
-
-            }
-
-            @Override
-            public void onRewardedAdShowFail(AdError adError) {
-
-            }
-
-            @Override
-            public void onRewardClick() {
-
-            }
-
-            @Override
-            public void onRewardedAdClosed() {
-
-            }
-
-            @Override
-            public void onVideoComplete() {
-
-            }
-
-            @Override
-            public void onVideoError() {
-
-            }
-
-            @Override
-            public void onRewardVerify(RewardItem rewardItem) {
-
-            }
-
-            @Override
-            public void onSkippedVideo() {
-
-            }
-        };
     }
     private void initInterFullAd() {
         adInterstitialFullManager = new AdInterstitialFullManager(this,new GMInterstitialFullAdLoadCallback(){
@@ -819,8 +778,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
      * 竖图
      * */
     private View getVerticalAdView(ViewGroup parent, GMNativeAdInfo ad) {
-        View bannerView = null;
-        bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_vertical_pic, parent, false);
+        View bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_vertical_pic, parent, false);
 
         // 初始化布局控件
         VerticalAdViewHolder viewHolder = new VerticalAdViewHolder();
@@ -920,8 +878,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
     * 大图3
     * */
     private View getLargeAdView(ViewGroup parent, GMNativeAdInfo ad) {
-        View bannerView = null;
-        bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_large_pic, parent, false);
+        View bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_large_pic, parent, false);
 
         //初始化布局控件
         LargeAdViewHolder viewHolder = new LargeAdViewHolder();
@@ -969,9 +926,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
         * 组图
         * */
     private View getGroupAdView(ViewGroup parent, GMNativeAdInfo ad) {
-        View bannerView = null;
-
-        bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_group_pic, parent, false);
+        View bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_group_pic, parent, false);
 
         //初始化布局控件
         GroupAdViewHolder viewHolder = new GroupAdViewHolder();
@@ -1036,9 +991,7 @@ public class PlayGameActivity extends BaseAppCompatActivity implements IGameCall
     * 小图
     * */
     private View getSmallAdView(ViewGroup parent, GMNativeAdInfo ad) {
-        View bannerView = null;
-
-        bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_small_pic, null, false);
+        View bannerView = LayoutInflater.from(PlayGameActivity.this).inflate(R.layout.listitem_ad_small_pic, null, false);
 
 
         //初始化布局控件

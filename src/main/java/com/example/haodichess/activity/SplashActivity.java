@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
         // Integer math, for example 1080 * 4 / 5 = 864 px. Height is a fixed 1300 px, not scaled
         // to the screen.
         attributes.width =Math.round(screenWidth * 4 / 5);
-        attributes.height = Math.round((float) (1300));
+        attributes.height = Math.round(1300);
         // Back and outside taps cannot dismiss it. The user must agree or exit.
         clause_dialog.setCancelable(false);
 
