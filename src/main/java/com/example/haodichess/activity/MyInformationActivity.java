@@ -167,8 +167,8 @@ public class MyInformationActivity extends BaseAppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
-        ApiService movieService = retrofit.create(ApiService.class);
-        Call<ReturnResult> call = movieService.deleteUser(userid, phone);
+        ApiService apiService = retrofit.create(ApiService.class);
+        Call<ReturnResult> call = apiService.deleteUser(userid, phone);
         call.enqueue(new Callback<ReturnResult>() {
             @Override
             public void onResponse(Call<ReturnResult> call, Response<ReturnResult> response) {

@@ -28,9 +28,9 @@ public class AdInterstitialFullManager {
     private GMInterstitialFullAdLoadCallback mGMInterstitialFullAdLoadCallback;
     private GMInterstitialFullAd mGMInterstitialFullAd;
 
-    public AdInterstitialFullManager(Activity context, GMInterstitialFullAdLoadCallback GMInterstitialFullAdLoadCallback){
+    public AdInterstitialFullManager(Activity context, GMInterstitialFullAdLoadCallback gmInterstitialFullAdLoadCallback){
         this.mActivity = context;
-        this.mGMInterstitialFullAdLoadCallback = GMInterstitialFullAdLoadCallback;
+        this.mGMInterstitialFullAdLoadCallback = gmInterstitialFullAdLoadCallback;
     }
 
     public GMInterstitialFullAd getGMInterstitialFullAd(){

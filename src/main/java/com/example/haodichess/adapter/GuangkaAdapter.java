@@ -54,7 +54,7 @@ public class GuangkaAdapter extends RecyclerView.Adapter<GuangkaAdapter.ViewHold
      * Stores the listener and manager that every locked button passes to
      * AlertJsDialog.showJSDialog. Until this is called, both are passed as null.
      */
-    public void setList(GMRewardedAdListener gmRewardedAdListener, PreLoadRewardManager mPreLoadRewardManager) {
+    public void setGMRewardedAdListener(GMRewardedAdListener gmRewardedAdListener, PreLoadRewardManager mPreLoadRewardManager) {
         this.gmRewardedAdListener = gmRewardedAdListener;
         this.mPreLoadRewardManager = mPreLoadRewardManager;
     }
@@ -241,7 +241,7 @@ public class GuangkaAdapter extends RecyclerView.Adapter<GuangkaAdapter.ViewHold
                             // getChoosegk reports the level that was tapped.
                             setChooseGk((((position_all) - position) * 6 + 1));
                             // The reward dialog receives the listener and manager given to
-                            // setList(GMRewardedAdListener, PreLoadRewardManager).
+                            // setGMRewardedAdListener(GMRewardedAdListener, PreLoadRewardManager).
                             AlertJsDialog.showJSDialog(context, null, 1, "YOUR_REWARD_AD_ID", 1, null, null, gmRewardedAdListener, mPreLoadRewardManager);
                         }
                     } else {

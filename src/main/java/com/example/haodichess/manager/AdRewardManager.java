@@ -20,9 +20,9 @@ public class AdRewardManager {
     private GMRewardedAdLoadCallback mGMRewardedAdLoadCallback;
     private GMRewardAd mGMRewardAd;
 
-    public AdRewardManager(Activity activity, GMRewardedAdLoadCallback GMRewardedAdLoadCallback) {
+    public AdRewardManager(Activity activity, GMRewardedAdLoadCallback gmRewardedAdLoadCallback) {
         this.mActivity = activity;
-        this.mGMRewardedAdLoadCallback = GMRewardedAdLoadCallback;
+        this.mGMRewardedAdLoadCallback = gmRewardedAdLoadCallback;
     }
 
     public GMRewardAd getGMRewardAd() {

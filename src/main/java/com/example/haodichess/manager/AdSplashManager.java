@@ -32,8 +32,8 @@ public class AdSplashManager {
         this.mUseFallback = useFallback;
     }
 
-    public void setGMSplashAdLoadCallback(GMSplashAdLoadCallback GMSplashAdLoadCallback) {
-        this.mGMSplashAdLoadCallback = GMSplashAdLoadCallback;
+    public void setGMSplashAdLoadCallback(GMSplashAdLoadCallback gmSplashAdLoadCallback) {
+        this.mGMSplashAdLoadCallback = gmSplashAdLoadCallback;
     }
 
     public void setGMSplashAdListener(GMSplashAdListener splashAdListener) {

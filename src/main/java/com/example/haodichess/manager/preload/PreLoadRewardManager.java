@@ -25,11 +25,11 @@ public class PreLoadRewardManager {
     private GMRewardedAdLoadCallback mGMRewardedAdLoadCallback;
     private GMRewardAd mGMRewardAd;
 
-    public PreLoadRewardManager(Activity activity, String adUnitId, int orientation, GMRewardedAdLoadCallback GMRewardedAdLoadCallback) {
+    public PreLoadRewardManager(Activity activity, String adUnitId, int orientation, GMRewardedAdLoadCallback gmRewardedAdLoadCallback) {
         this.mActivity = activity;
         this.mAdUnitId = adUnitId;
         this.mOrientation = orientation;
-        this.mGMRewardedAdLoadCallback = GMRewardedAdLoadCallback;
+        this.mGMRewardedAdLoadCallback = gmRewardedAdLoadCallback;
         loadAd();
     }
 

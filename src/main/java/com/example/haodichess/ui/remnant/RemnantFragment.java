@@ -94,7 +94,7 @@ public class RemnantFragment extends Fragment {
 
             initAdLoader();
             if (guangkaAdapter != null) {
-                guangkaAdapter.setList(gmRewardedAdListener, mPreLoadRewardManager);
+                guangkaAdapter.setGMRewardedAdListener(gmRewardedAdListener, mPreLoadRewardManager);
             }
         }
 
