@@ -102,7 +102,7 @@ public class GuangkaActivityTest {
         assertLevel(2);
     }
 
-    // Issue 9: a reward watched from the next-level dialog after a retract unlocks the level.
+    // A reward watched from the next-level dialog after a retract unlocks the level.
     @Test
     public void rewardForLockedNextLevelAfterRetractUnlocksIt() {
         openLevelOne();
