@@ -19,6 +19,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.example.haodichess.R;
+import com.example.haodichess.activity.GameWebActivity;
 import com.example.haodichess.activity.MyMemberActivity;
 import com.example.haodichess.activity.PlayGameActivity;
 import com.example.haodichess.adapter.AdInterstitialFullManager;
@@ -240,8 +241,11 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onRewardedAdShowFail(AdError adError) {
                         Log.e(TAG, "onRewardedAdShowFail==");
-                        // No ad to watch: the game still opens at the chosen level, unmarked.
-                        loadBookAndStartGame();
+
+                        Intent intent = new Intent(getActivity(), GameWebActivity.class);
+                        intent.putExtra("gameDifficulty", "大师");
+                        intent.putExtra("depth", 6);
+                        startActivity(intent);
 
 
                     }

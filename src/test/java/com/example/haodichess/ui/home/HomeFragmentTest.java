@@ -17,6 +17,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.example.haodichess.MainActivity;
 import com.example.haodichess.R;
 import com.example.haodichess.TestUtil;
+import com.example.haodichess.activity.GameWebActivity;
 import com.example.haodichess.activity.MyMemberActivity;
 import com.example.haodichess.activity.PlayGameActivity;
 
@@ -90,14 +91,15 @@ public class HomeFragmentTest {
 
     @Test
     @Config(shadows = RewardShowFails.class, instrumentedPackages = "com.bytedance.msdk.api.v2.ad.reward")
-    public void rewardThatFailsToShowStartsTheChosenLevelUnmarked() throws InterruptedException {
+    public void rewardThatFailsToShowOpensTheWebGameAtDepthSixUnmarked() throws InterruptedException {
         openHome();
         main.findViewById(R.id.yeyu).performClick();
         TestUtil.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
         Intent intent = TestUtil.waitForStartedActivity(5000);
-        assertEquals(PlayGameActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(-1, intent.getIntExtra("mAILevel", 0));
+        assertEquals(GameWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(6, intent.getIntExtra("depth", 0));
+        assertEquals("大师", intent.getStringExtra("gameDifficulty"));
         assertFalse(main.getSharedPreferences("video", Context.MODE_PRIVATE).getBoolean("middlejs", false));
     }
 
